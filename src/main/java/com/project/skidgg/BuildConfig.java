@@ -1,0 +1,5 @@
+package com.project.skidgg;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
