@@ -56,6 +56,10 @@ class DemoGLSurfaceView extends GLSurfaceView implements
             flag[0] = 1;
             break;
 
+          case MotionEvent.ACTION_POINTER_DOWN:
+            flag[event.getPointerId((action & MotionEvent.ACTION_POINTER_ID_MASK) >> MotionEvent.ACTION_POINTER_ID_SHIFT)] = 0;
+            break;
+
           case MotionEvent.ACTION_POINTER_UP:
             final int pointerIndex = (action & MotionEvent.ACTION_POINTER_ID_MASK)  >> MotionEvent.ACTION_POINTER_ID_SHIFT;
             final int pointerId = event.getPointerId(pointerIndex);

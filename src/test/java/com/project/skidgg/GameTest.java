@@ -96,10 +96,12 @@ public class GameTest {
         View view = Host.launch().get().mGLView;
         Bitmagelib.log.clear();
         view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 20, 0));
+        view.onTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT));
         view.onTouchEvent(twoFingers(MotionEvent.ACTION_MOVE));
         view.onTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT));
         view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 30, 40, 0));
         assertEquals(List.of("nativeTouch(0, 10.0, 20.0, -1, 0.0, 0.0)",
+                "nativeTouch(-1, 30.0, 40.0, 0, 50.0, 60.0)",
                 "nativeTouch(2, 30.0, 40.0, 2, 50.0, 60.0)",
                 "nativeTouch(-1, 30.0, 40.0, 1, 50.0, 60.0)",
                 "nativeTouch(1, 30.0, 40.0, -1, 0.0, 0.0)"), Bitmagelib.log);
