@@ -15,7 +15,7 @@ import game.util.game_tool;
 class TopWatingView extends LinearLayout {
     Button StartButton;
     skidgg mContext;
-    static int view_coount = 0;
+    int view_coount = 0;
     private String mGameDir = game_tool.DATA_FOLDER;
     Bitmap topicon;
     // コンストラクタ

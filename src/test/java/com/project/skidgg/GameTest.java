@@ -53,16 +53,18 @@ public class GameTest {
 
     @Test
     public void firstRunInstallsTheDataOnTheTenthDrawThenStartsTheGame() throws Exception {
-        Host.prepare(false);
-        skidgg game = Host.launch().get();
-        drawWaitScreen(game, 9);
-        assertTrue(Host.contentView(game) instanceof TopWatingView);
-        assertFalse(Host.VERSION.exists());
+        for (int run = 0; run < 2; run++) { // the second wait screen in this process counts anew
+            Host.prepare(false);
+            skidgg game = Host.launch().get();
+            drawWaitScreen(game, 9);
+            assertTrue(Host.contentView(game) instanceof TopWatingView);
+            assertFalse(Host.VERSION.exists());
 
-        drawWaitScreen(game, 1);
-        assertTrue(Host.VERSION.isFile());
-        assertTrue(Bitmagelib.log.contains("nativeStart(0)"));
-        assertTrue(Host.contentView(game) instanceof DemoGLSurfaceView);
+            drawWaitScreen(game, 1);
+            assertTrue(Host.VERSION.isFile());
+            assertTrue(Bitmagelib.log.contains("nativeStart(0)"));
+            assertTrue(Host.contentView(game) instanceof DemoGLSurfaceView);
+        }
     }
 
     @Test

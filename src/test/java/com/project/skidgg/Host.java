@@ -30,7 +30,6 @@ final class Host {
             VERSION.createNewFile();
         }
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        TopWatingView.view_coount = 0;
         Bitmagelib.log.clear();
         return MarketBillingService.register(RuntimeEnvironment.getApplication());
     }
