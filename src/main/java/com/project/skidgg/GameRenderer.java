@@ -58,63 +58,63 @@ class GameRenderer implements GLSurfaceView.Renderer {
     }
 
     // BGM・SE 再生ハンドリング
-    public static void OnStartSound(int sound_type,int idex,int loop) {
+    public static void OnStartSound(int sound_type,int idx,int loop) {
         switch (sound_type) {
 
             case 0:
-                skidgg.OnStartMusic(idex);
+                skidgg.OnStartMusic(idx);
                 break;
 
             // ゲーム中のSE
             case 1:
                 if(loop==1){
-                    skidgg.OnStartSound(sound_type,idex,-1);
+                    skidgg.OnStartSound(sound_type,idx,-1);
                 }
-                else skidgg.OnStartSound(sound_type,idex,0);
+                else skidgg.OnStartSound(sound_type,idx,0);
                 break;
 
             // スキルSEの再生
             case 2:
-                skidgg.OnStartSound(sound_type,idex,loop);
+                skidgg.OnStartSound(sound_type,idx,loop);
                 break;
         }
     }
     // BGM・SE 停止ハンドリング
-    public static void OnStopSound(int sound_type,int idex) {
+    public static void OnStopSound(int sound_type,int idx) {
         switch (sound_type) {
             case 0:
                 try {
-                    skidgg.OnStopMusic(idex);
+                    skidgg.OnStopMusic(idx);
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
                 break;
             case 1:
-                skidgg.OnStopSound(sound_type,idex);
+                skidgg.OnStopSound(sound_type,idx);
                 break;
             case 2:
-                skidgg.OnStopSound(sound_type,idex);
+                skidgg.OnStopSound(sound_type,idx);
                 break;
         }
     }
 
     // スキルエフェクト停止
-    public static void OnStopSound2(int sound_type,int idex) {
+    public static void OnStopSound2(int sound_type,int idx) {
         switch (sound_type) {
             case 0:
                 try {
-                    skidgg.OnStopMusic(idex);
+                    skidgg.OnStopMusic(idx);
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
                 break;
             // 再生中のスキルSE（SE）停止
             case 1:
-                skidgg.OnStopSound(sound_type,idex);
+                skidgg.OnStopSound(sound_type,idx);
                 break;
             // 再生中のスキルSE（スパーク音）停止
             case 2:
-                skidgg.OnStopSound(sound_type,idex);
+                skidgg.OnStopSound(sound_type,idx);
                 break;
         }
     }
@@ -152,8 +152,8 @@ class GameRenderer implements GLSurfaceView.Renderer {
         mContext.ItemBuyHandler.sendMessage(msg);
     }
     //リーダーボード更新
-    public static void OnGooglePlayLeaderBoardScore(int secstion,int score) {
-        skidgg.m_SubMenuNum = secstion;
+    public static void OnGooglePlayLeaderBoardScore(int section,int score) {
+        skidgg.m_SubMenuNum = section;
         skidgg.m_SubMenuValue = score;
         msg = Message.obtain(mContext.ItemBuyHandler, 10110);
         mContext.ItemBuyHandler.sendMessage(msg);
@@ -164,8 +164,8 @@ class GameRenderer implements GLSurfaceView.Renderer {
         mContext.ItemBuyHandler.sendMessage(msg);
     }
     //アチーブメントアンロック
-    public static void OnGooglePlayUnLockAchievements(int secstion) {
-        skidgg.m_SubMenuNum = secstion;
+    public static void OnGooglePlayUnLockAchievements(int section) {
+        skidgg.m_SubMenuNum = section;
         msg = Message.obtain(mContext.ItemBuyHandler, 10210);
         mContext.ItemBuyHandler.sendMessage(msg);
     }
