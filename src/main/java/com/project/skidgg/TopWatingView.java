@@ -15,14 +15,14 @@ import game.util.game_tool;
 class TopWatingView extends LinearLayout {
     Button StartButton;
     skidgg mContext;
-    int view_coount = 0;
+    int view_count = 0;
     private String mGameDir = game_tool.DATA_FOLDER;
     Bitmap topicon;
     // コンストラクタ
     public TopWatingView(Context context) {
         super(context);
         mContext = (skidgg) context;
-        setBackgroundColor(0xFF000000);
+        setBackgroundColor(Color.BLACK);
         setFocusable(true);
         //ファイルの読み込み
 
@@ -50,8 +50,8 @@ class TopWatingView extends LinearLayout {
         canvas.drawText("3.IT NEEDS 30MBYTES OF FREE SPACE.",20,320,paint);
 
         // 10回描画したらゲーム開始、それまでは再描画を続ける
-        view_coount++;
-        if(view_coount==10){
+        view_count++;
+        if(view_count==10){
             mContext.GameStart();
         }
         else {
