@@ -57,7 +57,7 @@ class DemoGLSurfaceView extends GLSurfaceView implements
             break;
 
           case MotionEvent.ACTION_POINTER_DOWN:
-            flag[event.getPointerId((action & MotionEvent.ACTION_POINTER_ID_MASK) >> MotionEvent.ACTION_POINTER_ID_SHIFT)] = 0;
+            flag[event.getPointerId(event.getActionIndex())] = 0;
             break;
 
           case MotionEvent.ACTION_POINTER_UP:
